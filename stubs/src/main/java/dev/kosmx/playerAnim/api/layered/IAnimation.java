@@ -1,0 +1,6 @@
+// Stand-in for playerAnimator's animation layers.
+package dev.kosmx.playerAnim.api.layered;
+
+public interface IAnimation {
+	boolean isActive();
+}

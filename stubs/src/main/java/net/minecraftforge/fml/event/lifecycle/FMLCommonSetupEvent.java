@@ -1,0 +1,5 @@
+// Stand-in for Forge's FML loading event FMLCommonSetupEvent.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLCommonSetupEvent extends ParallelDispatchEvent {
+}
