@@ -14,9 +14,10 @@ import dev.kosmx.playerAnim.minecraftApi.PlayerAnimationRegistry;
 import net.mcreator.anotherflashlightmodport.init.AnotherflashlightmodportModItems;
 import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.player.RemotePlayer;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 class AnimationTest {
@@ -45,7 +46,7 @@ class AnimationTest {
 	}
 
 	@Test
-	void theServerTellsOtherClientsTheHoldersPoseButNotThroughTheSinglePlayerConnection() {
+	void theServerTellsOtherConnectedClientsTheHoldersPoseButNotTheSinglePlayerOne() {
 		TestGame.start();
 		GAME.getServerPlayer().m_21008_(InteractionHand.OFF_HAND, new ItemStack(AnotherflashlightmodportModItems.SHAKE_LIGHT_ON.get()));
 		GAME.getServerPlayer().m_21206_().m_41784_().m_128347_("ShakelightBattery", 50);
@@ -53,8 +54,12 @@ class AnimationTest {
 		assertNull(playing(GAME.f_91074_));
 
 		RemotePlayer other = GAME.addRemotePlayer();
-		Player holder = (Player) GAME.m_91092_().m_129783_().m_6815_(other.m_19879_());
+		ServerPlayer holder = (ServerPlayer) GAME.m_91092_().m_129783_().m_6815_(other.m_19879_());
 		holder.m_21008_(InteractionHand.MAIN_HAND, GAME.getServerPlayer().m_21206_().m_41777_());
+		holder.connection.m_129507_(Component.m_237113_("left the game"));
+		TestGame.ticks(1);
+		assertNull(playing(other));
+		GAME.addRemotePlayer();
 		TestGame.ticks(1);
 		assertSame(animation("animation.model.right"), playing(other));
 	}

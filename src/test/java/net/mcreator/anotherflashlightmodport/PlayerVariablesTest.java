@@ -3,6 +3,7 @@ package net.mcreator.anotherflashlightmodport;
 import static net.mcreator.anotherflashlightmodport.TestGame.GAME;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -32,6 +33,7 @@ class PlayerVariablesTest {
 		assertEquals(List.of(0.0, 66.0, 3.0), spot(TestGame.variables(player)));
 		assertSame(AnotherflashlightmodportModBlocks.LIGHT_BLOCK.get(), TestGame.block(0, 66, 2));
 		assertSame(Blocks.f_50016_, TestGame.block(0, 0, 0));
+		assertTrue(AnotherflashlightmodportModVariables.PLAYER_VARIABLES_CAPABILITY.isRegistered());
 	}
 
 	@Test

@@ -25,10 +25,6 @@ public class MinecraftServer {
 		return overworld;
 	}
 
-	public List<ServerPlayer> getPlayers() {
-		return players;
-	}
-
 	/** A player joins over the connection and appears in the world. */
 	public ServerPlayer placeNewPlayer(Connection link) {
 		ServerPlayer player = new ServerPlayer(overworld);

@@ -66,10 +66,6 @@ public class ForgeConfigSpec {
 			return value;
 		}
 
-		public void set(T value) {
-			this.value = value;
-		}
-
 		@SuppressWarnings("unchecked")
 		private void load(Object loaded) {
 			if (loaded != null && loaded.getClass() == value.getClass())
