@@ -7,16 +7,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class KeyMapping {
 	/** The mappings registered with RegisterKeyMappingsEvent. */
 	public static final List<KeyMapping> REGISTERED = new CopyOnWriteArrayList<>();
-	private final String name;
 	private final int key;
-	private final String category;
 	private boolean isDown;
 	private int clickCount;
 
+	/** The name and category label the controls screen, which the stand-in does not have. */
 	public KeyMapping(String name, int keyCode, String category) {
-		this.name = name;
 		this.key = keyCode;
-		this.category = category;
 	}
 
 	public static void click(int keyCode) {

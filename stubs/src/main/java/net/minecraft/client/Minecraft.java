@@ -13,6 +13,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.fml.ModLoader;
@@ -89,8 +90,7 @@ public class Minecraft {
 	}
 
 	private static InteractionResult use(Player player, InteractionHand hand) {
-		if (player.m_21120_(hand).m_41619_())
-			return InteractionResult.PASS;
-		return player.m_21120_(hand).m_41682_(player.m_9236_(), player, hand).m_19089_();
+		ItemStack stack = player.m_21120_(hand);
+		return stack.m_41619_() ? InteractionResult.PASS : stack.m_41682_(player.m_9236_(), player, hand).m_19089_();
 	}
 }

@@ -1,21 +1,16 @@
 // Stand-in for Minecraft's server: one world, its players and their connections, and the server's part of a tick.
 package net.minecraft.server;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.network.Connection;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.network.ServerConnectionListener;
-import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 
 public class MinecraftServer {
 	private final ServerConnectionListener connection = new ServerConnectionListener();
 	private final ServerLevel overworld = new ServerLevel(this);
-	private final List<ServerPlayer> players = new ArrayList<>();
 
 	public ServerConnectionListener m_129919_() {
 		return connection;
@@ -31,7 +26,6 @@ public class MinecraftServer {
 		player.connection = link;
 		link.player = player;
 		connection.m_184193_().add(link);
-		players.add(player);
 		overworld.m_7967_(player);
 		return player;
 	}
@@ -42,6 +36,7 @@ public class MinecraftServer {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		overworld.runBlockTicks();
-		players.forEach(Player::m_8119_);
+		for (Connection link : connection.m_184193_())
+			link.player.m_8119_();
 	}
 }
