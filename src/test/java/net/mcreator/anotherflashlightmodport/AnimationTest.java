@@ -37,6 +37,7 @@ class AnimationTest {
 	void holdingALitFlashlightPosesTheClientsPlayerByTheHandItIsIn() {
 		TestGame.start();
 		GAME.f_91074_.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(AnotherflashlightmodportModItems.FLASHLIGHT_ON.get()));
+		GAME.f_91074_.m_21205_().m_41784_().m_128347_("FlashlightBattery", 50);
 		TestGame.ticks(1);
 		assertSame(animation("animation.model.right"), playing(GAME.f_91074_));
 		GAME.f_91074_.m_21008_(InteractionHand.OFF_HAND, GAME.f_91074_.m_21205_());

@@ -15,6 +15,7 @@ import net.mcreator.anotherflashlightmodport.init.AnotherflashlightmodportModIte
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.block.Block;
@@ -92,11 +93,20 @@ class FlashlightTest {
 	}
 
 	@Test
-	void aFlashlightBelowOneBatterySwitchesOff() {
+	void aFlashlightStaysLitUntilItsBatteryIsUsedUpThenSwitchesOffAsOneFlashlight() {
 		ServerPlayer player = TestGame.start();
-		TestGame.give(OFF, AnotherflashlightmodportModItems.FLASHLIGHT_ON.get(), BATTERY, 1.0005);
+		TestGame.give(OFF, AnotherflashlightmodportModItems.FLASHLIGHT_ON.get(), BATTERY, 0.0015);
+		TestGame.ticks(2);
+		assertSame(AnotherflashlightmodportModItems.FLASHLIGHT_ON.get(), player.m_21206_().m_41720_());
 		TestGame.ticks(1);
 		assertSame(AnotherflashlightmodportModItems.FLASHLIGHT_OFF.get(), player.m_21206_().m_41720_());
+
+		player = TestGame.start();
+		TestGame.give(OFF, AnotherflashlightmodportModItems.FLASHLIGHT_ON.get(), BATTERY, 0);
+		for (Player side : TestGame.sides())
+			side.m_150109_().m_6836_(1, new ItemStack(AnotherflashlightmodportModItems.FLASHLIGHT_OFF.get(), 3));
+		TestGame.ticks(1);
+		assertEquals(1, player.m_21206_().m_41613_());
 	}
 
 	@Test

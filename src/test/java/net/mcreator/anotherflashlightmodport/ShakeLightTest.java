@@ -43,9 +43,14 @@ class ShakeLightTest {
 		assertSame(AnotherflashlightmodportModItems.SHAKE_LIGHT_OFF.get(), player.m_21205_().m_41720_());
 		assertEquals(48.4, TestGame.charge(player, MAIN, BATTERY), 1e-9);
 
+		for (Player side : TestGame.sides())
+			side.m_21205_().m_41764_(3);
 		TestGame.give(InteractionHand.OFF_HAND, AnotherflashlightmodportModItems.SHAKE_LIGHT_ON.get(), BATTERY, 1.5);
 		TestGame.ticks(1);
+		assertSame(AnotherflashlightmodportModItems.SHAKE_LIGHT_ON.get(), player.m_21206_().m_41720_());
+		TestGame.ticks(1);
 		assertSame(AnotherflashlightmodportModItems.SHAKE_LIGHT_OFF.get(), player.m_21206_().m_41720_());
+		assertEquals(1, player.m_21206_().m_41613_());
 	}
 
 	@Test

@@ -309,10 +309,10 @@ public class FlashlightONItemInInventoryTickProcedure {
 			});
 		}
 		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodportModItems.FLASHLIGHT_ON.get()) {
-			if (!(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("FlashlightBattery")) {
+			if (!(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("IsFlashlightUsable")) {
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(AnotherflashlightmodportModItems.FLASHLIGHT_OFF.get()).m_41777_();
-					_setstack.m_41764_(itemstack.m_41613_());
+					_setstack.m_41764_(_entity.m_21205_().m_41613_());
 					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 					if (_entity instanceof Player _player)
 						_player.m_150109_().m_6596_();
@@ -320,10 +320,10 @@ public class FlashlightONItemInInventoryTickProcedure {
 			}
 		}
 		if ((entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodportModItems.FLASHLIGHT_ON.get()) {
-			if (!(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41784_().m_128471_("FlashlightBattery")) {
+			if (!(entity instanceof LivingEntity _entGetArmor ? _entGetArmor.m_21206_() : ItemStack.f_41583_).m_41784_().m_128471_("IsFlashlightUsable")) {
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(AnotherflashlightmodportModItems.FLASHLIGHT_OFF.get()).m_41777_();
-					_setstack.m_41764_(itemstack.m_41613_());
+					_setstack.m_41764_(_entity.m_21206_().m_41613_());
 					_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
 					if (_entity instanceof Player _player)
 						_player.m_150109_().m_6596_();

@@ -33,7 +33,7 @@ public class ShakelightOFFRightclickedProcedure {
 					Entity _ent = entity;
 					if (_ent instanceof LivingEntity _entity) {
 						ItemStack _setstack = new ItemStack(AnotherflashlightmodportModItems.SHAKE_LIGHT_ON.get()).m_41777_();
-						_setstack.m_41764_(itemstack.m_41613_());
+						_setstack.m_41764_(_entity.m_21205_().m_41613_());
 						_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 						if (_entity instanceof Player _player)
 							_player.m_150109_().m_6596_();
@@ -49,7 +49,7 @@ public class ShakelightOFFRightclickedProcedure {
 					Entity _ent = entity;
 					if (_ent instanceof LivingEntity _entity) {
 						ItemStack _setstack = new ItemStack(AnotherflashlightmodportModItems.SHAKE_LIGHT_ON.get()).m_41777_();
-						_setstack.m_41764_(itemstack.m_41613_());
+						_setstack.m_41764_(_entity.m_21206_().m_41613_());
 						_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
 						if (_entity instanceof Player _player)
 							_player.m_150109_().m_6596_();
