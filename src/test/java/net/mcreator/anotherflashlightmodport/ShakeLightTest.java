@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
+import org.lwjgl.glfw.GLFW;
 
 import net.mcreator.anotherflashlightmodport.init.AnotherflashlightmodportModBlocks;
 import net.mcreator.anotherflashlightmodport.init.AnotherflashlightmodportModItems;
@@ -18,12 +19,11 @@ import net.minecraft.world.level.block.Blocks;
 
 class ShakeLightTest {
 	private static final String BATTERY = "ShakelightBattery";
-	private static final int KEY_R = 82;
 	private static final InteractionHand MAIN = InteractionHand.MAIN_HAND;
 
 	private static void shake() {
-		GAME.pressKey(KEY_R);
-		GAME.releaseKey(KEY_R);
+		GAME.pressKey(GLFW.GLFW_KEY_R);
+		GAME.releaseKey(GLFW.GLFW_KEY_R);
 	}
 
 	@Test

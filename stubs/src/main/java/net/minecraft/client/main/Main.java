@@ -18,8 +18,9 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.registries.ForgeRegistries;
 
+import org.lwjgl.glfw.GLFW;
+
 public class Main {
-	private static final int KEY_R = 82;
 	private static final Minecraft GAME = Minecraft.m_91087_();
 	private static int soundsShown;
 
@@ -52,8 +53,8 @@ public class Main {
 		give(InteractionHand.MAIN_HAND, "shake_light_off");
 		ticks(10);
 		show("The flashlight is put in the inventory and a shake light taken; 10 ticks later the light has gone out");
-		GAME.pressKey(KEY_R);
-		GAME.releaseKey(KEY_R);
+		GAME.pressKey(GLFW.GLFW_KEY_R);
+		GAME.releaseKey(GLFW.GLFW_KEY_R);
 		show("R: the shake light is shaken");
 		GAME.tick();
 		GAME.useItem();
