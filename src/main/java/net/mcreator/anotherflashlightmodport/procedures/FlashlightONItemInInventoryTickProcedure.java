@@ -130,15 +130,15 @@ public class FlashlightONItemInInventoryTickProcedure {
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodportModItems.FLASHLIGHT_ON.get()) {
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("FlashlightBattery",
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("FlashlightBattery")
-								- (double) BatteryDurationConfiguration.FLASHLIGHTDRAINRATE.get());
+								- BatteryDurationConfiguration.FLASHLIGHTDRAINRATE.get());
 			}
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodportModItems.FLASHLIGHT_ON.get()) {
 				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128347_("FlashlightBattery",
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("FlashlightBattery")
-								- (double) BatteryDurationConfiguration.FLASHLIGHTDRAINRATE.get());
+								- BatteryDurationConfiguration.FLASHLIGHTDRAINRATE.get());
 			}
 			// store the block position the entity is looking at
-			Distance = (double) LightDistanceConfiguration.FLASHLIGHTDISTANCE.get();
+			Distance = LightDistanceConfiguration.FLASHLIGHTDISTANCE.get();
 			double _setval = entity.m_9236_()
 					.m_45547_(new ClipContext(entity.m_20299_(1f), entity.m_20299_(1f).m_82549_(entity.m_20252_(1f).m_82490_(Distance)),
 							ClipContext.Block.VISUAL, ClipContext.Fluid.SOURCE_ONLY, entity))

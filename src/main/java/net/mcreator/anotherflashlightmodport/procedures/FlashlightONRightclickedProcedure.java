@@ -3,14 +3,12 @@ package net.mcreator.anotherflashlightmodport.procedures;
 import net.mcreator.anotherflashlightmodport.init.AnotherflashlightmodportModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -25,11 +23,11 @@ public class FlashlightONRightclickedProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("anotherflashlightmodport:flashlightclick")),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("anotherflashlightmodport:flashlightclick")),
 							SoundSource.NEUTRAL, 1, 1);
 				} else {
 					_level.m_7785_(x, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS
+							ForgeRegistries.SOUND_EVENTS
 									.getValue(new ResourceLocation("anotherflashlightmodport:flashlightclick")),
 							SoundSource.NEUTRAL, 1, 1, false);
 				}
@@ -38,7 +36,7 @@ public class FlashlightONRightclickedProcedure {
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodportModItems.FLASHLIGHT_ON.get()) {
 			FlashlightBatteryStore = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("FlashlightBattery");
 			if (entity instanceof LivingEntity _entity) {
-				ItemStack _setstack = new ItemStack((ItemLike) AnotherflashlightmodportModItems.FLASHLIGHT_OFF.get()).m_41777_();
+				ItemStack _setstack = new ItemStack(AnotherflashlightmodportModItems.FLASHLIGHT_OFF.get()).m_41777_();
 				_setstack.m_41764_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41613_());
 				_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 				if (_entity instanceof Player _player)
@@ -49,7 +47,7 @@ public class FlashlightONRightclickedProcedure {
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodportModItems.FLASHLIGHT_ON.get()) {
 			FlashlightBatteryStore = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("FlashlightBattery");
 			if (entity instanceof LivingEntity _entity) {
-				ItemStack _setstack = new ItemStack((ItemLike) AnotherflashlightmodportModItems.FLASHLIGHT_OFF.get()).m_41777_();
+				ItemStack _setstack = new ItemStack(AnotherflashlightmodportModItems.FLASHLIGHT_OFF.get()).m_41777_();
 				_setstack.m_41764_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41613_());
 				_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
 				if (_entity instanceof Player _player)
