@@ -28,29 +28,23 @@ public class ShakelightONRightclickedProcedure {
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == itemstack.m_41720_()) {
 			FlashlightBatteryStore = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ShakelightBattery");
-			{
-				Entity _ent = entity;
-				if (_ent instanceof LivingEntity _entity) {
-					ItemStack _setstack = new ItemStack(AnotherflashlightmodportModItems.SHAKE_LIGHT_OFF.get()).m_41777_();
-					_setstack.m_41764_(_entity.m_21205_().m_41613_());
-					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
-					if (_entity instanceof Player _player)
-						_player.m_150109_().m_6596_();
-				}
+			if (entity instanceof LivingEntity _entity) {
+				ItemStack _setstack = new ItemStack(AnotherflashlightmodportModItems.SHAKE_LIGHT_OFF.get()).m_41777_();
+				_setstack.m_41764_(_entity.m_21205_().m_41613_());
+				_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
+				if (_entity instanceof Player _player)
+					_player.m_150109_().m_6596_();
 			}
 			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("ShakelightBattery", FlashlightBatteryStore);
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == itemstack.m_41720_()) {
 			FlashlightBatteryStore = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ShakelightBattery");
-			{
-				Entity _ent = entity;
-				if (_ent instanceof LivingEntity _entity) {
-					ItemStack _setstack = new ItemStack(AnotherflashlightmodportModItems.SHAKE_LIGHT_OFF.get()).m_41777_();
-					_setstack.m_41764_(_entity.m_21206_().m_41613_());
-					_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
-					if (_entity instanceof Player _player)
-						_player.m_150109_().m_6596_();
-				}
+			if (entity instanceof LivingEntity _entity) {
+				ItemStack _setstack = new ItemStack(AnotherflashlightmodportModItems.SHAKE_LIGHT_OFF.get()).m_41777_();
+				_setstack.m_41764_(_entity.m_21206_().m_41613_());
+				_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
+				if (_entity instanceof Player _player)
+					_player.m_150109_().m_6596_();
 			}
 			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128347_("ShakelightBattery", FlashlightBatteryStore);
 		}
