@@ -18,7 +18,7 @@ public class ShakelightONRightclickedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double FlashlightBatteryStore = 0;
+		double ShakelightBatteryStore = 0;
 		if (world.m_5776_() && world instanceof Level _level) {
 			if (!_level.m_5776_()) {
 				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("anotherflashlightmodport:flashlightclick")), SoundSource.NEUTRAL, 1, 1);
@@ -27,7 +27,7 @@ public class ShakelightONRightclickedProcedure {
 			}
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == itemstack.m_41720_()) {
-			FlashlightBatteryStore = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ShakelightBattery");
+			ShakelightBatteryStore = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ShakelightBattery");
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(AnotherflashlightmodportModItems.SHAKE_LIGHT_OFF.get()).m_41777_();
 				_setstack.m_41764_(_entity.m_21205_().m_41613_());
@@ -35,10 +35,10 @@ public class ShakelightONRightclickedProcedure {
 				if (_entity instanceof Player _player)
 					_player.m_150109_().m_6596_();
 			}
-			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("ShakelightBattery", FlashlightBatteryStore);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("ShakelightBattery", ShakelightBatteryStore);
 		}
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == itemstack.m_41720_()) {
-			FlashlightBatteryStore = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ShakelightBattery");
+			ShakelightBatteryStore = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ShakelightBattery");
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(AnotherflashlightmodportModItems.SHAKE_LIGHT_OFF.get()).m_41777_();
 				_setstack.m_41764_(_entity.m_21206_().m_41613_());
@@ -46,7 +46,7 @@ public class ShakelightONRightclickedProcedure {
 				if (_entity instanceof Player _player)
 					_player.m_150109_().m_6596_();
 			}
-			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128347_("ShakelightBattery", FlashlightBatteryStore);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128347_("ShakelightBattery", ShakelightBatteryStore);
 		}
 	}
 }
