@@ -94,14 +94,14 @@ public class ShakelightONItemInInventoryProcedure {
 					animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("anotherflashlightmodport", "animation.model.left"))));
 			}
 			if (!world.m_5776_() && entity instanceof Player && (world instanceof ServerLevel _slvl)) {
-				List<Connection> _plist = _slvl.m_7654_().m_129919_().m_184193_();
-				synchronized (_plist) {
-					Iterator<Connection> iterator = _plist.iterator();
+				List<Connection> connections = _slvl.m_7654_().m_129919_().m_184193_();
+				synchronized (connections) {
+					Iterator<Connection> iterator = connections.iterator();
 					while (iterator.hasNext()) {
-						Connection pl = iterator.next();
-						if (!pl.m_129537_() && pl.m_129536_()) {
+						Connection connection = iterator.next();
+						if (!connection.m_129537_() && connection.m_129536_()) {
 							AnotherflashlightmodportMod.PACKET_HANDLER.sendTo(
-									new SetupAnimationsProcedure.AnotherflashlightmodportModAnimationMessage(Component.m_237113_("animation.model.left"), entity.m_19879_(), true), pl, NetworkDirection.PLAY_TO_CLIENT);
+									new SetupAnimationsProcedure.AnotherflashlightmodportModAnimationMessage(Component.m_237113_("animation.model.left"), entity.m_19879_(), true), connection, NetworkDirection.PLAY_TO_CLIENT);
 						}
 					}
 				}
@@ -116,14 +116,14 @@ public class ShakelightONItemInInventoryProcedure {
 					animation.setAnimation(new KeyframeAnimationPlayer(PlayerAnimationRegistry.getAnimation(new ResourceLocation("anotherflashlightmodport", "animation.model.right"))));
 			}
 			if (!world.m_5776_() && entity instanceof Player && (world instanceof ServerLevel _slvl)) {
-				List<Connection> _plist = _slvl.m_7654_().m_129919_().m_184193_();
-				synchronized (_plist) {
-					Iterator<Connection> iterator = _plist.iterator();
+				List<Connection> connections = _slvl.m_7654_().m_129919_().m_184193_();
+				synchronized (connections) {
+					Iterator<Connection> iterator = connections.iterator();
 					while (iterator.hasNext()) {
-						Connection pl = iterator.next();
-						if (!pl.m_129537_() && pl.m_129536_()) {
+						Connection connection = iterator.next();
+						if (!connection.m_129537_() && connection.m_129536_()) {
 							AnotherflashlightmodportMod.PACKET_HANDLER.sendTo(
-									new SetupAnimationsProcedure.AnotherflashlightmodportModAnimationMessage(Component.m_237113_("animation.model.right"), entity.m_19879_(), true), pl, NetworkDirection.PLAY_TO_CLIENT);
+									new SetupAnimationsProcedure.AnotherflashlightmodportModAnimationMessage(Component.m_237113_("animation.model.right"), entity.m_19879_(), true), connection, NetworkDirection.PLAY_TO_CLIENT);
 						}
 					}
 				}
